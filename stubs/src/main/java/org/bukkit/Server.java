@@ -74,9 +74,7 @@ public class Server {
 	public void dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
 		Command command = commands.get(words[0].toLowerCase());
-		if (command == null) {
-			sender.sendMessage("Unknown command.");
-		} else {
+		if (command != null) {
 			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}

@@ -27,7 +27,6 @@ public class Player implements CommandSender {
 		this.op = op;
 	}
 
-	// undeclared permissions default to op
 	public boolean hasPermission(String permission) {
 		return op;
 	}

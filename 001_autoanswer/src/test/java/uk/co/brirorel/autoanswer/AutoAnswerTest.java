@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Server;
@@ -27,7 +26,7 @@ public class AutoAnswerTest {
 	}
 
 	void edit(String from, String to) throws Exception {
-		Path config = folder.getRoot().toPath().resolve("AutoAnswer/config.yml");
+		var config = folder.getRoot().toPath().resolve("AutoAnswer/config.yml");
 		Files.writeString(config, Files.readString(config).replace(from, to));
 		server.dispatchCommand(server.console, "aa reload");
 	}
