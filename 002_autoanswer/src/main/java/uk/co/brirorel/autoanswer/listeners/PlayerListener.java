@@ -33,14 +33,13 @@ public class PlayerListener implements Listener {
                         if (event.getPlayer().hasPermission("autoanswer.ignore")) {
                             continue;
                         } else {
-                            // With Cancel Chat off, no reply is sent either.
                             if (plugin.getConfig().getBoolean("Cancel Chat")) {
                                 event.setCancelled(true);
-                                shouldSendMessage = true;
-                                // A later matching question overwrites this, so the
-                                // highest-numbered match supplies the answer.
-                                questionNumber = i;
                             }
+                            shouldSendMessage = true;
+                            // A later matching question overwrites this, so the
+                            // highest-numbered match supplies the answer.
+                            questionNumber = i;
                         }
                     }
                 }
