@@ -2,16 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-	WHITE('f'), AQUA('b'), BLUE('9'), GREEN('a');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
+	WHITE, AQUA, BLUE, GREEN;
 
 	@Override
 	public String toString() {
-		return "\u00a7" + code;
+		return "\u00a7" + "fb9a".charAt(ordinal());
 	}
 }
