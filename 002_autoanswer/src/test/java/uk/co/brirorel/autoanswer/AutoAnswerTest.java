@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -40,11 +39,12 @@ public class AutoAnswerTest {
     }
 
     @Test
-    public void highestMatchingQuestionAnswersButNotOps() throws Exception {
+    public void eachQuestionCountsItsOwnWordsButNotOps() throws Exception {
         restartWith("Number of Questions: 1", "Number of Questions: 2\nQuestion2:\n  Key Words: [rules]\n  Answer: Be kind.");
         server.chat(steve, "can i be staff? rules");
         steve.setOp(true);
         assertTrue(server.chat(steve, "can i be staff"));
-        assertEquals(List.of("\u00a7f[\u00a7bAutoAnswer\u00a7f] Be kind."), steve.received);
+        assertEquals(1, steve.received.size());
+        assertTrue(steve.received.get(0).endsWith("future!"));
     }
 }

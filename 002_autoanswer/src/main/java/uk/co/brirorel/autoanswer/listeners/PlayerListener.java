@@ -22,6 +22,7 @@ public class PlayerListener implements Listener {
         // This runs from 0 up to and including the configured count. A missing QuestionN section
         // gives an empty key word list.
         for (int i = 0; i <= plugin.getConfig().getInt("Number of Questions"); i++) {
+            wordCount = 0;
             for (String word : plugin.getConfig().getStringList("Question" + i + ".Key Words")) {
                 if (event.getMessage().toLowerCase().contains(word)) {
                     // The count stops at Min Words. With the default of 4, "can i be staff"
