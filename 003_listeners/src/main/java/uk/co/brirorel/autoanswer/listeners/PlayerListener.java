@@ -19,16 +19,16 @@ public class PlayerListener implements Listener {
     public void onPlayerChat(AsyncPlayerChatEvent event) {
         // Deep key listing, so parent section names and nested dotted paths also act as triggers,
         // and every matching key sends its own answer.
-        for(String string : plugin.getConfig().getConfigurationSection("Questions & Answers").getKeys(true)) {
+        for(String key : plugin.getConfig().getConfigurationSection("Questions & Answers").getKeys(true)) {
 
             // Case-insensitive substring match, so a key inside a longer word still triggers.
-            if(event.getMessage().toLowerCase().contains(string.toLowerCase()))
+            if(event.getMessage().toLowerCase().contains(key.toLowerCase()))
             {
                 if(plugin.getConfig().getBoolean("ShowMessage.Enabled")) {
-                    event.getPlayer().sendMessage("[" + ChatColor.BLUE + "AutoAnswer" + ChatColor.WHITE+"] " + ChatColor.GREEN + plugin.getConfig().getConfigurationSection("Questions & Answers").getString(string));
+                    event.getPlayer().sendMessage("[" + ChatColor.BLUE + "AutoAnswer" + ChatColor.WHITE+"] " + ChatColor.GREEN + plugin.getConfig().getConfigurationSection("Questions & Answers").getString(key));
                 } else {
                     // Answer privately and keep the question out of public chat
-                    event.getPlayer().sendMessage("[" + ChatColor.BLUE + "AutoAnswer" + ChatColor.WHITE+"] " + ChatColor.GREEN + plugin.getConfig().getConfigurationSection("Questions & Answers").getString(string));
+                    event.getPlayer().sendMessage("[" + ChatColor.BLUE + "AutoAnswer" + ChatColor.WHITE+"] " + ChatColor.GREEN + plugin.getConfig().getConfigurationSection("Questions & Answers").getString(key));
                     event.setCancelled(true);
                 }
 
